@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's AdSize: the banner size alone.
+package com.google.ads;
+
+public final class AdSize {
+	public static final AdSize a = new AdSize();
+	final int width = 320;
+	final int height = 50;
+}
