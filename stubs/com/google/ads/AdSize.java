@@ -2,7 +2,7 @@
 package com.google.ads;
 
 public final class AdSize {
-	public static final AdSize a = new AdSize();
+	public static final AdSize BANNER = new AdSize();
 	final int width = 320;
 	final int height = 50;
 }

@@ -47,7 +47,7 @@ public class HotmailActivity extends Activity {
         webView.setWebChromeClient(chromeClient);
         
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.admobArea);
-        AdView adView = new AdView(this, AdSize.a, "YOUR_ADMOB_PUBLISHER_ID");
+        AdView adView = new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
         adLayout.addView(adView);
         AdRequest request = new AdRequest();
         request.a();
