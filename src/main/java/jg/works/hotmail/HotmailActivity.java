@@ -55,16 +55,16 @@ public class HotmailActivity extends Activity {
     }
     
     @Override
-    public boolean onKeyDown(int keyCo, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
     	boolean retorno;
     	// Back steps through page history while an earlier entry exists. At index 0 it falls
     	// through to the default Activity handling.
     	boolean podeVoltar = (webView.copyBackForwardList().getCurrentIndex() > 0);
-    	if (podeVoltar && keyCo == KeyEvent.KEYCODE_BACK) {
+    	if (podeVoltar && keyCode == KeyEvent.KEYCODE_BACK) {
         	webView.goBack();
         	retorno = true;
         } else {
-        	retorno = super.onKeyDown(keyCo, event);
+        	retorno = super.onKeyDown(keyCode, event);
         }
     	
     	return retorno;
